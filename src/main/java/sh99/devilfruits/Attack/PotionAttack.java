@@ -1,0 +1,50 @@
+package sh99.devilfruits.Attack;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * Class handling effects and attacks regarding potion effects of
+ * minecraft
+ */
+public class PotionAttack {
+
+	public void effectNearbyEntities(Player player, PotionEffectType effect) {
+		// The player's world coordinates are passed as the search box half-sizes, so the area
+		// searched grows with distance from the origin; e.g. at x=100 it reaches 100 blocks each
+		// way on x.
+		for (Entity entity : player.getNearbyEntities(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ())) {
+			// The caster is skipped by name comparison, and only other players receive the effect.
+			if (entity.getName().equals(player.getName())) {
+				continue;
+			}
+			if (entity instanceof Player) {
+				((Player) entity).addPotionEffect(new PotionEffect(effect, 50, 100, true, true));
+			}
+		}
+	}
+
+	public void effectSelf(Player player, PotionEffectType effect) {
+		player.addPotionEffect(new PotionEffect(effect, 50, 100, true, true));
+	}
+
+	public void effectEntity(LivingEntity player, PotionEffectType effect) {
+		player.addPotionEffect(new PotionEffect(effect, 50, 100, true, true));
+	}
+
+	/**
+	 * Every potion effect type is applied at amplifier 0 for the given duration in ticks; the
+	 * raised location l is computed but not used.
+	 */
+	public void dreamworld(LivingEntity target, int duration) {
+		Location l = target.getLocation();
+		l.setY(l.getY() + 1);
+		for (PotionEffectType pet : PotionEffectType.values()) {
+			target.addPotionEffect(new PotionEffect(pet, duration, 0, true, true));
+		}
+	}
+}
