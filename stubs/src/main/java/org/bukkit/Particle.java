@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit API (stubs/, see README): only what Devilfruits calls. */
+package org.bukkit;
+
+public enum Particle {
+    BLOCK_DUST, CRIT, DRAGON_BREATH, ENCHANTMENT_TABLE, EXPLOSION_NORMAL, FALLING_LAVA, FLAME, FLASH, HEART, SLIME,
+    SMOKE_LARGE, SNOW_SHOVEL, SPELL_MOB_AMBIENT, SUSPENDED, SWEEP_ATTACK, TOTEM, WATER_DROP, WATER_WAKE
+}
