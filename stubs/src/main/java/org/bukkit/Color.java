@@ -2,15 +2,9 @@
 package org.bukkit;
 
 public final class Color {
-    public static final Color WHITE = new Color(0xFFFFFF);
+    /** Colours are only rendered. */
+    public static final Color WHITE = new Color();
 
-    private final int rgb;
-
-    private Color(int rgb) {
-        this.rgb = rgb;
-    }
-
-    public int asRGB() {
-        return this.rgb;
+    private Color() {
     }
 }

@@ -59,7 +59,7 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, name, new File(new File(this.folder, "plugins"), name));
         Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.getOrDefault("commands", Map.of());
-        declared.forEach((command, properties) -> this.commands.put(command, new PluginCommand(command, (String) properties.get("usage"))));
+        declared.forEach((command, properties) -> this.commands.put(command, new PluginCommand((String) properties.get("usage"))));
         System.out.println("[" + name + "] Enabling " + name + " v" + description.get("version"));
         this.pluginManager.enablePlugin(plugin);
         return plugin;
@@ -82,10 +82,6 @@ public class Server {
 
     public PluginManager getPluginManager() {
         return this.pluginManager;
-    }
-
-    public World getWorld(String name) {
-        return this.world.getName().equals(name) ? this.world : null;
     }
 
     public CommandSender getConsoleSender() {

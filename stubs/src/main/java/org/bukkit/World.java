@@ -69,7 +69,7 @@ public class World {
     }
 
     public FallingBlock spawnFallingBlock(Location location, Material material, byte data) {
-        return this.addEntity(new FallingBlock(this.here(location), material));
+        return (FallingBlock) this.spawnEntity(location, EntityType.FALLING_BLOCK);
     }
 
     public Item dropItem(Location location, ItemStack item) {

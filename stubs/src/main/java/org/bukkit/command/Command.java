@@ -4,16 +4,10 @@ package org.bukkit.command;
 import java.util.List;
 
 public abstract class Command {
-    private final String name;
     private final String usage;
 
-    protected Command(String name, String usage) {
-        this.name = name;
+    protected Command(String usage) {
         this.usage = usage;
-    }
-
-    public String getName() {
-        return this.name;
     }
 
     public String getUsage() {

@@ -1,7 +1,6 @@
 /* Stand-in for the Bukkit API (stubs/, see README): only what Devilfruits calls. */
 package org.bukkit.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -13,7 +12,7 @@ import org.bukkit.util.Vector;
 
 /**
  * An entity of the world. Nothing moves by itself: a velocity is kept, not applied. Setters that
- * only the host's physics, ticks or rendering read (gravity, silence, fire ticks, a visible name)
+ * only the host's physics, ticks or rendering read (gravity, silence, fire ticks, a visible name, passengers)
  * keep nothing.
  */
 public class Entity {
@@ -23,7 +22,6 @@ public class Entity {
     private String customName;
     private boolean glowing;
     private boolean dead;
-    private final List<Entity> passengers = new ArrayList<>();
     protected UUID uniqueId = UUID.randomUUID();
 
     public Entity(EntityType type, Location location) {
@@ -102,12 +100,8 @@ public class Entity {
     public void setFireTicks(int ticks) {
     }
 
-    public List<Entity> getPassengers() {
-        return this.passengers;
-    }
-
     public boolean addPassenger(Entity passenger) {
-        return this.passengers.add(passenger);
+        return true;
     }
 
     public List<Entity> getNearbyEntities(double x, double y, double z) {

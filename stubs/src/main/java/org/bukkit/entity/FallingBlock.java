@@ -2,19 +2,12 @@
 package org.bukkit.entity;
 
 import org.bukkit.Location;
-import org.bukkit.Material;
 
 /** Where it lands and whom it hurts is the host's physics. */
 public class FallingBlock extends Entity {
-    private final Material material;
 
-    public FallingBlock(Location location, Material material) {
-        super(EntityType.FALLING_BLOCK, location);
-        this.material = material;
-    }
-
-    public Material getMaterial() {
-        return this.material;
+    public FallingBlock(EntityType type, Location location) {
+        super(type, location);
     }
 
     public void setHurtEntities(boolean hurtEntities) {

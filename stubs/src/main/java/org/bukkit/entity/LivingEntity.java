@@ -10,7 +10,6 @@ import org.bukkit.potion.PotionEffectType;
 
 public class LivingEntity extends Entity {
     private final Map<PotionEffectType, PotionEffect> potionEffects = new HashMap<>();
-    private double health = 20;
 
     public LivingEntity(EntityType type, Location location) {
         super(type, location);
@@ -25,15 +24,11 @@ public class LivingEntity extends Entity {
         return this.potionEffects.get(type);
     }
 
-    public double getHealth() {
-        return this.health;
-    }
-
+    /** Refuses health beyond 0 to the maximum of 20; only the host's combat reads health. */
     public void setHealth(double health) {
         if (health < 0 || health > 20) {
             throw new IllegalArgumentException("Health must be between 0 and 20");
         }
-        this.health = health;
     }
 
     /** Read only by the host's damage ticks. */

@@ -4,17 +4,11 @@ package org.bukkit.entity;
 import org.bukkit.Location;
 
 public class Slime extends LivingEntity {
-    private int size = 1;
-
     public Slime(EntityType type, Location location) {
         super(type, location);
     }
 
-    public int getSize() {
-        return this.size;
-    }
-
+    /** The size is the host's physics and rendering. */
     public void setSize(int size) {
-        this.size = size;
     }
 }

@@ -1,9 +1,6 @@
 /* Stand-in for the Bukkit API (stubs/, see README): only what Devilfruits calls. */
 package org.bukkit.inventory;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -12,7 +9,6 @@ public class ItemStack {
     private final Material type;
     private int amount;
     private ItemMeta meta;
-    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
 
     public ItemStack(Material type, int amount) {
         this.type = type;
@@ -44,14 +40,10 @@ public class ItemStack {
         return true;
     }
 
+    /** Refuses a level the enchantment does not have; only the host's combat reads enchantments. */
     public void addEnchantment(Enchantment enchantment, int level) {
         if (level < 1 || level > enchantment.getMaxLevel()) {
             throw new IllegalArgumentException("Enchantment level is either too low or too high");
         }
-        this.enchantments.put(enchantment, level);
-    }
-
-    public int getEnchantmentLevel(Enchantment enchantment) {
-        return this.enchantments.getOrDefault(enchantment, 0);
     }
 }

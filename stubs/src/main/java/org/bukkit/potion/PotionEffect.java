@@ -4,12 +4,10 @@ package org.bukkit.potion;
 public class PotionEffect {
     private final PotionEffectType type;
     private final int duration;
-    private final int amplifier;
 
     public PotionEffect(PotionEffectType type, int duration, int amplifier) {
         this.type = type;
         this.duration = duration;
-        this.amplifier = amplifier;
     }
 
     /** Ambient and particles only change how the effect is rendered. */
@@ -23,9 +21,5 @@ public class PotionEffect {
 
     public int getDuration() {
         return this.duration;
-    }
-
-    public int getAmplifier() {
-        return this.amplifier;
     }
 }
