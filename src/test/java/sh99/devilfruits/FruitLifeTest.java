@@ -109,11 +109,12 @@ class FruitLifeTest extends PluginTest {
     }
 
     @Test
-    void aFruitDroppedByAPlayerIsAnnouncedOnce() {
+    void aFruitDroppedByAPlayerGlowsAndIsAnnouncedOnce() {
         Item fruit = this.op.getWorld().dropItem(this.op.getLocation(), Fruits.ICE_ICE_FRUIT.getFruit().create());
         this.call(new PlayerDropItemEvent(this.op, fruit));
         this.call(new ItemSpawnEvent(fruit));
 
+        assertTrue(fruit.isGlowing());
         assertEquals(List.of("### The Ice-Ice Fruit has been dropped on X 0 Y 64 Z 0."), this.server.getMessages("broadcast"));
     }
 

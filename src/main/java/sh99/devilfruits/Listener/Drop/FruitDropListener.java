@@ -67,6 +67,7 @@ public class FruitDropListener implements Listener {
         }
 
         devilFruitStorage.setDropped(devilFruit);
+        event.getItemDrop().setGlowing(true);
         event.getPlayer().getServer().broadcastMessage(ChatColor.DARK_RED + "" + ChatColor.MAGIC + "###" + ChatColor.GOLD + " The " + devilFruit.color() + devilFruit.name() + ChatColor.GOLD + " has been dropped on X " + (int) event.getItemDrop().getLocation().getX() + " Y " + (int) event.getItemDrop().getLocation().getY() + " Z " + (int) event.getItemDrop().getLocation().getZ() + ".");
     }
 
