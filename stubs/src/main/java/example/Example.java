@@ -38,7 +38,7 @@ public class Example {
         events.callEvent(new PlayerInteractEvent(luffy, null));
         System.out.println("Luffy's walk speed: " + luffy.getWalkSpeed());
 
-        System.out.println("> Luffy clicks with an empty hand in slot 1");
+        System.out.println("> Luffy clicks with an empty hand in the first hotbar slot");
         events.callEvent(new PlayerInteractEvent(luffy, null));
         System.out.println("Luffy's velocity: " + luffy.getVelocity());
 
