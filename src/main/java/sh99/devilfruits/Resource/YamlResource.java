@@ -7,7 +7,7 @@ import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
 
 /**
- * One YAML file in the plugin's data folder, read on first use and written on every save.
+ * One YAML file in the plugin's data folder, read on first use and written on every change.
  */
 public abstract class YamlResource {
     private File file;
@@ -28,7 +28,11 @@ public abstract class YamlResource {
         return this.configuration;
     }
 
-    public void save() throws IOException, InvalidConfigurationException {
+    /**
+     * Sets the value under the path, null removing it, and writes the file at once.
+     */
+    public void set(String path, Object value) throws IOException, InvalidConfigurationException {
+        this.getConfiguration().set(path, value);
         this.getConfiguration().save(this.file);
     }
 }

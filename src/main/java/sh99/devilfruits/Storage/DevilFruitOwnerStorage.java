@@ -20,13 +20,11 @@ public class DevilFruitOwnerStorage {
     }
 
     public void addOwner(DevilFruit devilFruit, OfflinePlayer player) throws IOException, InvalidConfigurationException {
-        this.devilFruitOwnerResource.getConfiguration().set(player.getUniqueId().toString(), devilFruit.identifier());
-        this.devilFruitOwnerResource.save();
+        this.devilFruitOwnerResource.set(player.getUniqueId().toString(), devilFruit.identifier());
     }
 
     public void removeOwner(OfflinePlayer player) throws IOException, InvalidConfigurationException {
-        this.devilFruitOwnerResource.getConfiguration().set(player.getUniqueId().toString(), null);
-        this.devilFruitOwnerResource.save();
+        this.devilFruitOwnerResource.set(player.getUniqueId().toString(), null);
     }
 
     public boolean isOwner(OfflinePlayer player) throws IOException, InvalidConfigurationException {

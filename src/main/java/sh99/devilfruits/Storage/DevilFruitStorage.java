@@ -52,7 +52,6 @@ public class DevilFruitStorage {
     }
 
     private void set(DevilFruit devilFruit, String key, Object value) throws IOException, InvalidConfigurationException {
-        this.devilFruitResource.getConfiguration().set(devilFruit.identifier() + "." + key, value);
-        this.devilFruitResource.save();
+        this.devilFruitResource.set(devilFruit.identifier() + "." + key, value);
     }
 }
