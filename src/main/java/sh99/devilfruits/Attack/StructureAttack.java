@@ -1,6 +1,6 @@
 package sh99.devilfruits.Attack;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.bukkit.Location;
 import org.bukkit.Material;

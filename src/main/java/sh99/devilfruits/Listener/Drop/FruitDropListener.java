@@ -1,6 +1,6 @@
 package sh99.devilfruits.Listener.Drop;
 
-import com.sun.istack.internal.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.IOException;
 
