@@ -80,8 +80,9 @@ class FruitCommandTest extends PluginTest {
         this.op.getInventory().setHeldItemSlot(3);
         World world = this.op.getWorld();
 
-        // yaw, then the x and z steps to the block three ahead: +Z, -X, -Z, and +X as a negative yaw.
-        float[][] facings = {{0, 0, 1}, {90, -1, 0}, {180, 0, -1}, {-90, 1, 0}};
+        // yaw, then the x and z steps to the block three ahead: +Z, -X, -Z, +X as a negative yaw,
+        // then -X and +X from the yaws just short of them.
+        float[][] facings = {{0, 0, 1}, {90, -1, 0}, {180, 0, -1}, {-90, 1, 0}, {80, -1, 0}, {260, 1, 0}};
         for (int i = 0; i < facings.length; i++) {
             int x = 100 * i;
             int dx = (int) facings[i][1];

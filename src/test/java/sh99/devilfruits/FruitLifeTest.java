@@ -14,6 +14,7 @@ import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Projectile;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.EntityPickupItemEvent;
@@ -24,6 +25,7 @@ import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.Test;
 
 import sh99.devilfruits.Item.Fruit.Fruits;
@@ -53,9 +55,19 @@ class FruitLifeTest extends PluginTest {
     }
 
     @Test
-    void anOwnerOrAPlainChorusFruitEatsNothing() {
+    void aLeftClickAnOwnerOrAnotherChorusFruitEatsNothing() {
         this.other.getInventory().setItemInMainHand(new ItemStack(Material.CHORUS_FRUIT, 1));
         assertFalse(this.click(this.other).isCancelled());
+        ItemStack chorus = new ItemStack(Material.CHORUS_FRUIT, 1);
+        ItemMeta meta = chorus.getItemMeta();
+        meta.setLore(List.of("a", "b", "c"));
+        chorus.setItemMeta(meta);
+        this.other.getInventory().setItemInMainHand(chorus);
+        assertFalse(this.click(this.other).isCancelled());
+
+        this.other.getInventory().setItemInMainHand(Fruits.GUM_GUM_FRUIT.getFruit().create());
+        assertFalse(this.click(this.other, Action.LEFT_CLICK_AIR).isCancelled());
+        assertEquals(List.of(), this.told(this.other));
 
         this.eat(this.op, Fruits.GUM_GUM_FRUIT);
         PlayerInteractEvent second = this.eat(this.op, Fruits.CANDY_CANDY_FRUIT);

@@ -14,12 +14,15 @@ import org.bukkit.World;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LightningStrike;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Slime;
 import org.bukkit.event.block.BlockIgniteEvent;
 import org.bukkit.event.block.BlockIgniteEvent.IgniteCause;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
@@ -66,6 +69,40 @@ class FruitPowerTest extends PluginTest {
         }
         assertEquals(Material.AIR, world.getBlockAt(11, 64, 0).getType());
         assertEquals(Material.STONE, world.getBlockAt(5, 64, 0).getType());
+
+        // The slime is summoned from the slime balls in the last hotbar slot, and only from them.
+        this.other.getInventory().setHeldItemSlot(5);
+        this.other.getInventory().setItem(8, new ItemStack(Material.DIAMOND_SWORD, 1));
+        this.click(this.other);
+        assertEquals(Material.DIAMOND_SWORD, this.other.getInventory().getItem(8).getType());
+        assertEquals(0, world.getEntities().stream().filter(Slime.class::isInstance).count());
+        this.other.getInventory().setItem(8, new ItemStack(Material.SLIME_BALL, 3));
+        this.click(this.other);
+        assertNull(this.other.getInventory().getItem(8));
+        assertEquals(1, world.getEntities().stream().filter(Slime.class::isInstance).count());
+    }
+
+    @Test
+    void areaPowersReachPlayersCloseByAtTheWorldsOrigin() {
+        World world = this.other.getWorld();
+        this.other.teleport(new Location(world, 5.5, 64, 0.5));
+
+        this.eat(this.op, Fruits.BOOK_BOOK_FRUIT);
+        this.op.getInventory().setHeldItemSlot(3);
+        this.click(this.op);
+        assertEquals(50, this.other.getPotionEffect(PotionEffectType.BLINDNESS).getDuration());
+
+        this.call(new PlayerDeathEvent(this.op));
+        this.eat(this.op, Fruits.HOLLOW_HOLLOW_FRUIT);
+        this.op.getInventory().setHeldItemSlot(4);
+        this.click(this.op);
+        assertNotNull(this.other.getPotionEffect(PotionEffectType.INVISIBILITY));
+
+        this.call(new PlayerDeathEvent(this.op));
+        this.eat(this.op, Fruits.RUMBLE_RUMBLE_FRUIT);
+        this.click(this.op);
+        List<Double> strikes = world.getEntities().stream().filter(LightningStrike.class::isInstance).map(strike -> strike.getLocation().getX()).toList();
+        assertEquals(List.of(5.5), strikes);
     }
 
     @Test

@@ -9,6 +9,7 @@ import java.util.List;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -63,9 +64,13 @@ abstract class PluginTest {
         return this.click(player);
     }
 
-    /** The player clicks in the air. */
+    /** The player right-clicks in the air. */
     PlayerInteractEvent click(Player player) {
-        PlayerInteractEvent event = new PlayerInteractEvent(player, null);
+        return this.click(player, Action.RIGHT_CLICK_AIR);
+    }
+
+    PlayerInteractEvent click(Player player, Action action) {
+        PlayerInteractEvent event = new PlayerInteractEvent(player, action, null);
         this.call(event);
         return event;
     }

@@ -9,6 +9,7 @@ import java.util.stream.Stream;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -35,11 +36,11 @@ public class Example {
         System.out.println("> Luffy: /fruit NOPE, then /fruit GUM_GUM_FRUIT and right-click it");
         server.dispatchCommand(luffy, "fruit NOPE");
         server.dispatchCommand(luffy, "fruit GUM_GUM_FRUIT");
-        events.callEvent(new PlayerInteractEvent(luffy, null));
+        events.callEvent(new PlayerInteractEvent(luffy, Action.RIGHT_CLICK_AIR, null));
         System.out.println("Luffy's walk speed: " + luffy.getWalkSpeed());
 
         System.out.println("> Luffy clicks with an empty hand in the first hotbar slot");
-        events.callEvent(new PlayerInteractEvent(luffy, null));
+        events.callEvent(new PlayerInteractEvent(luffy, Action.RIGHT_CLICK_AIR, null));
         System.out.println("Luffy's velocity: " + luffy.getVelocity());
 
         System.out.println("> Luffy hits Zoro for 2");

@@ -14,10 +14,8 @@ import org.bukkit.potion.PotionEffectType;
 public class PotionAttack {
 
 	public void effectNearbyEntities(Player player, PotionEffectType effect) {
-		// The player's world coordinates are passed as the search box half-sizes, so the area
-		// searched grows with distance from the origin; e.g. at x=100 it reaches 100 blocks each
-		// way on x.
-		for (Entity entity : player.getNearbyEntities(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ())) {
+		// The search box reaches 10 blocks each way from the player.
+		for (Entity entity : player.getNearbyEntities(10, 10, 10)) {
 			// The caster is skipped by name comparison, and only other players receive the effect.
 			if (entity.getName().equals(player.getName())) {
 				continue;

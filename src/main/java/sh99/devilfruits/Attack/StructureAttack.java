@@ -105,9 +105,9 @@ public class StructureAttack {
         double rotation = SpigotUtils.getRotation(location);
         double distance = 3;
 
-        // Below 180 degrees the wall lands on the negative side of the axis; from 180 up it lands
-        // on the positive side.
-        if (rotation < 180) {
+        // Facing -X (0-45, 315-360) or -Z (45-135) the wall lands on the negative side of the axis;
+        // facing +X (135-225) or +Z (225-315) it lands on the positive side.
+        if (rotation < 135 || 315 <= rotation) {
             distance = -3;
         }
         // The rotation ranges 0-45, 135-225 and 315-360 put the wall across X; all other angles

@@ -95,7 +95,8 @@ public interface DevilFruit extends Item {
 
 
     /**
-     * Returns null for items without meta, without lore, or with a lore size other than three.
+     * Returns null for items without meta, without lore, with a lore size other than three, or
+     * whose first lore line names no fruit.
      */
     static DevilFruit fromItem(ItemStack itemStack) {
         ItemMeta itemMeta = itemStack.getItemMeta();
@@ -112,10 +113,13 @@ public interface DevilFruit extends Item {
         String devilFruitClass = lore.get(0);
         devilFruitClass = devilFruitClass.replace(ChatColor.MAGIC + "", ""); // strip the magic color code
 
-        // valueOf throws IllegalArgumentException when line 0 is not a Fruits constant, so it does
-        // not return null; any lore with three lines that does not hold a fruit name causes that
-        // exception.
-        DevilFruit devilFruit = Fruits.valueOf(devilFruitClass).getFruit();
+        // valueOf throws IllegalArgumentException when line 0 is not a Fruits constant.
+        DevilFruit devilFruit;
+        try {
+            devilFruit = Fruits.valueOf(devilFruitClass).getFruit();
+        } catch (IllegalArgumentException exception) {
+            return null;
+        }
 
         if (null == devilFruit) {
             return null;

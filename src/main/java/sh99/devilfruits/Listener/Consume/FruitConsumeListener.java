@@ -8,6 +8,7 @@ import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
@@ -30,6 +31,10 @@ public class FruitConsumeListener implements Listener {
 
     @EventHandler(priority = EventPriority.NORMAL)
     public void onFruitUse(PlayerInteractEvent event) throws IOException, InvalidConfigurationException {
+        if(!event.getAction().equals(Action.RIGHT_CLICK_AIR) && !event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
+            return;
+        }
+
         ItemStack mainHandedItem = event.getPlayer().getInventory().getItemInMainHand();
 
         // Cheap type check first, so fromItem only runs for chorus fruit items.

@@ -131,11 +131,9 @@ public class CandyCandyFruit implements DevilFruit {
         //The slime size is taken from the slime balls in the last hotbar slot
         ItemStack slimeBalls = player.getInventory().getItem(8);
 
-        // If slot 8 holds something other than slime balls, size stays 1 and that item is still
-        // wiped out.
         int size = 1;
         //Check if there are slime balls
-        if (null == slimeBalls) {
+        if (null == slimeBalls || !slimeBalls.getType().equals(Material.SLIME_BALL)) {
             return;
         }
 
@@ -148,8 +146,7 @@ public class CandyCandyFruit implements DevilFruit {
         player.getInventory().setItem(8, new ItemStack(Material.AIR, size - 1)); //Clear the item slot
         player.updateInventory();
 
-        // The size is the slime-ball count from slot 8, from 1 up to the stack limit, or 1 when
-        // the slot holds something else.
+        // The size is the slime-ball count from slot 8, from 1 up to the stack limit.
         new EntityAttack().controlSlime(player, EntityType.SLIME, true, size);
     }
 

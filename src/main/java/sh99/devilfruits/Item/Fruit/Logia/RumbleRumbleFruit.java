@@ -166,9 +166,8 @@ public class RumbleRumbleFruit implements DevilFruit {
 
     private void slot5(Player player){
         int i = 0;
-        // The search box uses the player's absolute coordinates as its half-widths, so its size
-        // depends on where in the world the player stands.
-        List<Entity> nearEntities = player.getNearbyEntities(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ());
+        // The search box reaches 10 blocks each way from the player.
+        List<Entity> nearEntities = player.getNearbyEntities(10, 10, 10);
 
         for (Entity e : nearEntities){
             // The caster is skipped by comparing UUID strings.

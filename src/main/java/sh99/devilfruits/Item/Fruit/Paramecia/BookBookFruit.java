@@ -120,9 +120,8 @@ public class BookBookFruit implements DevilFruit {
     }
 
     private void slot4(Player player) {
-        // The search box uses the player's own coordinates as its half-sizes, so its size depends
-        // on where the player stands; near the world origin it can be almost empty.
-        for (Entity nearbyEntity: player.getNearbyEntities(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ())) {
+        // The search box reaches 10 blocks each way from the player.
+        for (Entity nearbyEntity: player.getNearbyEntities(10, 10, 10)) {
             // The user is skipped by comparing UUID strings, so only other players are affected.
             if (!(nearbyEntity instanceof Player) || nearbyEntity.getUniqueId().toString().equals(player.getUniqueId().toString())) {
                 continue;
