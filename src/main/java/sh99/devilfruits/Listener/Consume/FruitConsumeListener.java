@@ -73,7 +73,7 @@ public class FruitConsumeListener implements Listener {
             multiplier = 5;
         }
 
-        event.getPlayer().setWalkSpeed(0.2F * (float) multiplier);
+        event.getPlayer().setWalkSpeed(0.2F * multiplier);
 
         event.getPlayer().sendMessage(ChatColor.DARK_RED + "" + ChatColor.MAGIC + "###" + ChatColor.GOLD + " You are the owner of the " + devilFruit.color() + devilFruit.name() + ChatColor.GOLD + " now. Use your empty action slots to release your power.");
     }

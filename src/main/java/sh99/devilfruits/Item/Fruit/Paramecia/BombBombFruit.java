@@ -108,15 +108,15 @@ public class BombBombFruit implements DevilFruit {
 
     private void slot2(Player player) {
         // Each explosion step doubles the power of the one before: 5, then 10, then 20.
-        new ExplosionAttack().commonExplosionAttack(player, (float) 5);
+        new ExplosionAttack().commonExplosionAttack(player, 5);
     }
 
     private void slot3(Player player) {
-        new ExplosionAttack().commonExplosionAttack(player, (float) 10);
+        new ExplosionAttack().commonExplosionAttack(player, 10);
     }
 
     private void slot4(Player player) {
-        new ExplosionAttack().commonExplosionAttack(player, (float) 20);
+        new ExplosionAttack().commonExplosionAttack(player, 20);
     }
 
 }
