@@ -130,20 +130,17 @@ public class GlintGlintFruit implements DevilFruit {
     }
 
     private void slot1(Player player) {
-        MeeleAttack meeleAttack = new MeeleAttack();
-        meeleAttack.elementalFist(player, Material.GLOWSTONE);
+        new MeeleAttack().elementalFist(player, Material.GLOWSTONE);
     }
 
     private void slot2(Player player) {
-        ProjectileAttack projectileAttack = new ProjectileAttack();
         // The projectile is tagged with this fruit's identifier, which lets hit handling tell it
         // apart from other shulker bullets.
-        projectileAttack.singleProjectileWithCustomname(player, EntityType.SHULKER_BULLET, identifier());
+        new ProjectileAttack().singleProjectileWithCustomname(player, EntityType.SHULKER_BULLET, identifier());
     }
 
     private void slot3(Player player) {
-        TeleportAttack teleportAttack = new TeleportAttack();
-        teleportAttack.frontalTeleport(player, 10);
+        new TeleportAttack().frontalTeleport(player, 10);
     }
 
     private void slot4(Player player) {
@@ -157,7 +154,6 @@ public class GlintGlintFruit implements DevilFruit {
     }
 
     private void slot5(Player player) {
-        RideAttack rideAttack = new RideAttack();
-        rideAttack.projectileRideAttack(player, EntityType.SHULKER_BULLET);
+        new RideAttack().projectileRideAttack(player, EntityType.SHULKER_BULLET);
     }
 }

@@ -90,30 +90,25 @@ public class IceIceFruit implements DevilFruit {
     }
 
     private void slot1(Player player) {
-        MeeleAttack meeleAttack = new MeeleAttack();
-        meeleAttack.elementalFist(player, Material.ICE);
+        new MeeleAttack().elementalFist(player, Material.ICE);
     }
 
     private void slot2(Player player) {
-        StructureAttack structureAttack = new StructureAttack();
         // Raises a wall of ice through the shared structure helper.
-        structureAttack.wall(player, Material.ICE);
+        new StructureAttack().wall(player, Material.ICE);
     }
 
     private void slot3(Player player) {
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.singleProjectileItem(player, Material.ICE);
+        new ProjectileAttack().singleProjectileItem(player, Material.ICE);
     }
 
     private void slot4(Player player) {
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.randomProjectileItem(player, Material.ICE);
+        new ProjectileAttack().randomProjectileItem(player, Material.ICE);
     }
 
     private void slot5(Player player) {
-        RideAttack rideAttack = new RideAttack();
         // The Material overload is used here, so the ridden projectile is a block of ice rather
         // than an entity type.
-        rideAttack.projectileRideAttack(player, Material.ICE);
+        new RideAttack().projectileRideAttack(player, Material.ICE);
     }
 }

@@ -107,25 +107,21 @@ public class JellyJellyFruit implements DevilFruit {
     }
 
     private void slot1(Player player){
-        MeeleAttack meeleAttack = new MeeleAttack();
-        meeleAttack.elementalFist(player, Material.PACKED_ICE);
+        new MeeleAttack().elementalFist(player, Material.PACKED_ICE);
     }
 
     private void slot2(Player player){
-        StructureAttack structureAttack = new StructureAttack();
         // Starting from the player's location, neighbouring blocks of the same type are acted on,
         // with WATER and AIR passed as the two materials.
-        structureAttack.affectNeighbourBlocksOnSameType(player.getLocation(), Material.WATER, Material.AIR);
+        new StructureAttack().affectNeighbourBlocksOnSameType(player.getLocation(), Material.WATER, Material.AIR);
     }
 
     private void slot3(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.randomProjectileAttackWithBlock(player, Material.WATER);
+        new ProjectileAttack().randomProjectileAttackWithBlock(player, Material.WATER);
     }
 
     private void slot4(Player player){
-        TeleportAttack teleportAttack = new TeleportAttack();
         // The distance of 3 is much shorter than the 10 used by the Glint fruit.
-        teleportAttack.frontalTeleport(player, 3);
+        new TeleportAttack().frontalTeleport(player, 3);
     }
 }

@@ -111,37 +111,31 @@ public class MagMagFruit implements DevilFruit {
     }
 
     private void slot1(Player player){
-        MeeleAttack meeleAttack = new MeeleAttack();
-        meeleAttack.elementalFist(player, Material.MAGMA_BLOCK);
+        new MeeleAttack().elementalFist(player, Material.MAGMA_BLOCK);
     }
 
     private void slot2(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.singleProjectile(player, EntityType.FIREBALL);
+        new ProjectileAttack().singleProjectile(player, EntityType.FIREBALL);
     }
 
     private void slot3(Player player){
-        RideAttack rideAttack = new RideAttack();
-        rideAttack.projectileRideAttack(player, EntityType.FIREBALL);
+        new RideAttack().projectileRideAttack(player, EntityType.FIREBALL);
     }
 
     /**
      * This one method is public rather than private, so other classes can call it directly.
      */
     public void slot4(Player player){
-        StructureAttack structureAttack = new StructureAttack();
         // Lays a cross of lava on the floor around the player; fire and lava immunity keep the
         // user from being burned by it.
-        structureAttack.floorCross(player, Material.LAVA);
+        new StructureAttack().floorCross(player, Material.LAVA);
     }
 
     private void slot5(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.randomProjectileAttack(player, EntityType.FIREBALL);
+        new ProjectileAttack().randomProjectileAttack(player, EntityType.FIREBALL);
     }
 
     private void slot6(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.randomProjectileAttackWithBlock(player, Material.MAGMA_BLOCK);
+        new ProjectileAttack().randomProjectileAttackWithBlock(player, Material.MAGMA_BLOCK);
     }
 }

@@ -88,24 +88,20 @@ public class PaperPaperFruit implements DevilFruit {
     }
 
     private void slot1(Player player){
-        MeeleAttack meeleAttack = new MeeleAttack();
-        meeleAttack.elementalFist(player, Material.PAPER);
+        new MeeleAttack().elementalFist(player, Material.PAPER);
     }
 
     private void slot2(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.singleProjectileItem(player, Material.PAPER);
+        new ProjectileAttack().singleProjectileItem(player, Material.PAPER);
     }
 
     private void slot3(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.randomProjectileItem(player, Material.PAPER);
+        new ProjectileAttack().randomProjectileItem(player, Material.PAPER);
     }
 
     private void slot4(Player player){
-        RideAttack rideAttack = new RideAttack();
         // Uses the Item variant of the ride attack, so the ridden projectile is a paper item
         // rather than a block or entity.
-        rideAttack.projectileRideAttackItem(player, Material.PAPER);
+        new RideAttack().projectileRideAttackItem(player, Material.PAPER);
     }
 }

@@ -124,13 +124,11 @@ public class RumbleRumbleFruit implements DevilFruit {
     }
 
     private void slot1(Player player, Block interactedBlock){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.singleProjectileWithCustomname(player, EntityType.SHULKER_BULLET, identifier());
+        new ProjectileAttack().singleProjectileWithCustomname(player, EntityType.SHULKER_BULLET, identifier());
     }
 
     private void slot2(Player player){
-        TeleportAttack teleportAttack = new TeleportAttack();
-        teleportAttack.frontalTeleport(player, 5, PotionEffectType.INVISIBILITY);
+        new TeleportAttack().frontalTeleport(player, 5, PotionEffectType.INVISIBILITY);
     }
 
     private void slot3(Player player){
@@ -160,8 +158,7 @@ public class RumbleRumbleFruit implements DevilFruit {
     }
 
     private void slot4(Player player){
-        RideAttack rideAttack = new RideAttack();
-        rideAttack.projectileRideAttack(player, EntityType.SHULKER_BULLET);
+        new RideAttack().projectileRideAttack(player, EntityType.SHULKER_BULLET);
     }
 
     private void slot5(Player player){
@@ -184,7 +181,6 @@ public class RumbleRumbleFruit implements DevilFruit {
     }
 
     private void slot6(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.singleProjectile(player, EntityType.SHULKER_BULLET);
+        new ProjectileAttack().singleProjectile(player, EntityType.SHULKER_BULLET);
     }
 }

@@ -107,41 +107,34 @@ public class SandSandFruit implements DevilFruit {
     }
 
     private void slot1(Player player){
-        MeeleAttack meeleAttack = new MeeleAttack();
-        meeleAttack.elementalFist(player, Material.SAND);
+        new MeeleAttack().elementalFist(player, Material.SAND);
     }
 
     private void slot2(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.singleProjectileItem(player, Material.SAND);
+        new ProjectileAttack().singleProjectileItem(player, Material.SAND);
     }
 
     private void slot3(Player player){
-        RideAttack rideAttack = new RideAttack();
         // Uses the Material overload of the ride attack, which takes a block type rather than an
         // entity type.
-        rideAttack.projectileRideAttack(player, Material.SAND);
+        new RideAttack().projectileRideAttack(player, Material.SAND);
     }
 
     private void slot4(Player player){
-        StructureAttack structureAttack = new StructureAttack();
         // Same cross as the floor cross, with a height argument of 20 that the helper interprets.
-        structureAttack.floorCrossDynamicHeight(player, Material.SAND, 20);
+        new StructureAttack().floorCrossDynamicHeight(player, Material.SAND, 20);
     }
 
     private void slot5(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
-        projectileAttack.randomProjectileItem(player, Material.SAND);
+        new ProjectileAttack().randomProjectileItem(player, Material.SAND);
     }
 
     private void slot6(Player player){
-        StructureAttack structureAttack = new StructureAttack();
-        structureAttack.wall(player, Material.SAND);
+        new StructureAttack().wall(player, Material.SAND);
     }
 
     private void slot7(Player player){
-        ProjectileAttack projectileAttack = new ProjectileAttack();
         // Fires block projectiles of sand in random directions through the shared helper.
-        projectileAttack.randomProjectileAttackWithBlock(player, Material.SAND);
+        new ProjectileAttack().randomProjectileAttackWithBlock(player, Material.SAND);
     }
 }
