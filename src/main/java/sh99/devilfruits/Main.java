@@ -36,10 +36,7 @@ public class Main extends JavaPlugin {
 		// this plugin is registered under or config is null and the loop below fails.
 		FileConfiguration config = getConfiguration();
 
-		String connectionStr = "";
-
-		Recipes re = new Recipes(this);
-		re.init();
+		new Recipes(this).init();
 
 		//resources and storages in the data folder
 		DevilFruitResource fruitResource = new DevilFruitResource(this.getDataFolder().getPath());

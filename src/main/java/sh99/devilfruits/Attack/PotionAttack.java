@@ -1,6 +1,5 @@
 package sh99.devilfruits.Attack;
 
-import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
@@ -35,12 +34,9 @@ public class PotionAttack {
 	}
 
 	/**
-	 * Every potion effect type is applied at amplifier 0 for the given duration in ticks; the
-	 * raised location l is computed but not used.
+	 * Every potion effect type is applied at amplifier 0 for the given duration in ticks.
 	 */
 	public void dreamworld(LivingEntity target, int duration) {
-		Location l = target.getLocation();
-		l.setY(l.getY() + 1);
 		for (PotionEffectType pet : PotionEffectType.values()) {
 			target.addPotionEffect(new PotionEffect(pet, duration, 0, true, true));
 		}

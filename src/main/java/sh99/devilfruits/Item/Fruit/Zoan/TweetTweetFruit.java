@@ -89,8 +89,7 @@ public class TweetTweetFruit implements DevilFruit {
     @Override
     public List<EntityDamageEvent.DamageCause> immunities() {
         // Always a fresh, empty list, so this fruit grants no damage immunities.
-        List<EntityDamageEvent.DamageCause> immunities = new ArrayList<>();
-        return immunities;
+        return new ArrayList<>();
     }
 
     @Override
