@@ -29,8 +29,8 @@ public class PotionAttack {
 		player.addPotionEffect(new PotionEffect(effect, 50, 100, true, true));
 	}
 
-	public void effectEntity(LivingEntity player, PotionEffectType effect) {
-		player.addPotionEffect(new PotionEffect(effect, 50, 100, true, true));
+	public void effectEntity(LivingEntity entity, PotionEffectType effect) {
+		entity.addPotionEffect(new PotionEffect(effect, 50, 100, true, true));
 	}
 
 	/**

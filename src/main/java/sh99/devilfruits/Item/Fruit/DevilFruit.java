@@ -110,13 +110,13 @@ public interface DevilFruit extends Item {
 
         if (3 != lore.size()) return null;
 
-        String devilFruitClass = lore.get(0);
-        devilFruitClass = devilFruitClass.replace(ChatColor.MAGIC + "", ""); // strip the magic color code
+        String identifier = lore.get(0);
+        identifier = identifier.replace(ChatColor.MAGIC + "", ""); // strip the magic color code
 
         // valueOf throws IllegalArgumentException when line 0 is not a Fruits constant.
         DevilFruit devilFruit;
         try {
-            devilFruit = Fruits.valueOf(devilFruitClass).getFruit();
+            devilFruit = Fruits.valueOf(identifier).getFruit();
         } catch (IllegalArgumentException exception) {
             return null;
         }

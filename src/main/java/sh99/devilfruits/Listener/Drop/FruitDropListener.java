@@ -53,7 +53,7 @@ public class FruitDropListener implements Listener {
     }
 
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onFruitSpawn(PlayerDropItemEvent event) throws IOException, InvalidConfigurationException {
+    public void onFruitDrop(PlayerDropItemEvent event) throws IOException, InvalidConfigurationException {
         DevilFruit devilFruit = DevilFruit.fromItem(event.getItemDrop().getItemStack());
 
         if(null == devilFruit) {
