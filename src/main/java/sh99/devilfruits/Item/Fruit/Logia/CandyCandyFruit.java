@@ -116,17 +116,17 @@ public class CandyCandyFruit implements DevilFruit {
         new RideAttack().projectileRideAttackItem(player, Material.SLIME_BALL);
     }
 
-    private void slot4(org.bukkit.entity.Player player) {
+    private void slot4(Player player) {
         new StructureAttack().wall(player, Material.SLIME_BLOCK);
     }
 
 
-    private void slot5(org.bukkit.entity.Player player) {
+    private void slot5(Player player) {
         new StructureAttack().floorCross(player, Material.SLIME_BLOCK);
     }
 
     //Summon Slime
-    private void slot6(org.bukkit.entity.Player player) {
+    private void slot6(Player player) {
 
         //The slime size is taken from the slime balls in the last hotbar slot
         ItemStack slimeBalls = player.getInventory().getItem(8);

@@ -111,42 +111,42 @@ public class DarkDarkFruit implements DevilFruit {
         slot6 = Randomized Obsidian Projectiles
         slot7 = Randomized Projectiles
      */
-    private void slot1(org.bukkit.entity.Player player) {
+    private void slot1(Player player) {
         new MeeleAttack().elementalFist(player, Material.ENDER_EYE);
     }
 
-    private void slot2(org.bukkit.entity.Player player) {
+    private void slot2(Player player) {
         // Fires a single wither skull in the direction the player is looking.
         new ProjectileAttack().singleProjectile(player, EntityType.WITHER_SKULL);
     }
 
-    private void slot3(org.bukkit.entity.Player player) {
+    private void slot3(Player player) {
         // Shares the WITHER_SKULL type with slot2 and slot7, so changing the projectile here does
         // not change those slots.
         new RideAttack().projectileRideAttack(player, EntityType.WITHER_SKULL);
     }
 
     //Dragon Fireball
-    private void slot4(org.bukkit.entity.Player player) {
+    private void slot4(Player player) {
         // Fires a single dragon fireball.
         new ProjectileAttack().singleProjectile(player, EntityType.DRAGON_FIREBALL);
     }
 
     //Surround Blindness
-    private void slot5(org.bukkit.entity.Player player) {
+    private void slot5(Player player) {
         // Applies blindness to the entities near the player.
         new PotionAttack().effectNearbyEntities(player, PotionEffectType.BLINDNESS);
     }
 
     //Obsidian Projectiles
-    private void slot6(org.bukkit.entity.Player player) {
+    private void slot6(Player player) {
         // Throws randomized obsidian items as projectiles.
         new ProjectileAttack().randomProjectileItem(player, Material.OBSIDIAN);
     }
 
 
     //Randomization
-    private void slot7(org.bukkit.entity.Player player) {
+    private void slot7(Player player) {
         // Fires randomized wither skull projectiles.
         new ProjectileAttack().randomProjectileAttack(player, EntityType.WITHER_SKULL);
     }

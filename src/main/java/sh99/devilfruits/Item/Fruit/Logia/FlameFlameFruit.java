@@ -115,37 +115,37 @@ public class FlameFlameFruit implements DevilFruit {
      */
 
     //Elemental Fist
-    private void slot1(org.bukkit.entity.Player player) {
+    private void slot1(Player player) {
         // Uses the alternative fist with a FIRE block, unlike the other fruits, which pass an item
         // to elementalFist.
         new MeeleAttack().elementalFistAlternative(player, Material.FIRE);
     }
 
     //Flame Attack
-    private void slot2(org.bukkit.entity.Player player) {
+    private void slot2(Player player) {
         // Fires a single projectile that carries a FIRE block.
         new ProjectileAttack().singleProjectileAttackWithBlock(player, Material.FIRE);
     }
 
     //Regular Fireball Projectile
-    private void slot3(org.bukkit.entity.Player player) {
+    private void slot3(Player player) {
         new ProjectileAttack().singleProjectile(player, EntityType.SMALL_FIREBALL);
     }
 
     //Rideable Projectile
-    public void slot4(org.bukkit.entity.Player player) {
+    public void slot4(Player player) {
         // Unlike the other slots this one is public, so it can be called from outside the class.
         new RideAttack().projectileRideAttack(player, EntityType.SMALL_FIREBALL);
     }
 
     //Flame Floor in Cross Shape
-    private void slot5(org.bukkit.entity.Player player) {
+    private void slot5(Player player) {
         // floorCross only replaces air and plants, so the fire spreads over open ground and never
         // onto solid blocks.
         new StructureAttack().floorCross(player, Material.FIRE);
     }
 
-    private void slot6(org.bukkit.entity.Player player) {
+    private void slot6(Player player) {
         // Throws randomized fire blocks as projectiles.
         new ProjectileAttack().randomProjectileAttackWithBlock(player, Material.FIRE);
     }
