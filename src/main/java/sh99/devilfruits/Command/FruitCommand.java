@@ -13,7 +13,7 @@ import sh99.devilfruits.Item.Fruit.Fruits;
 public class FruitCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         // Console senders and non-op players get false back, which makes Bukkit show the command's
         // usage text.

@@ -15,7 +15,7 @@ import sh99.devilfruits.Item.Fruit.Fruits;
 public class FruitTabCompleter implements TabCompleter {
 
     @Override
-    public List<String> onTabComplete(CommandSender sender, Command command, String s, String[] args) {
+    public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
         List<String> completions = new ArrayList<>();
 
         // Only the first argument is a fruit name.
